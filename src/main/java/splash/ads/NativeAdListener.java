@@ -1,0 +1,32 @@
+package splash.ads;
+
+import android.widget.FrameLayout;
+
+import appmedia.live.wallpaper.wallpapper4d.R;
+import appmedia.live.wallpaper.wallpapper4d.splashdata.activity.FirstActivity;
+
+import c.d.b.a.a.n.f;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+public class NativeAdListener implements f.a_2 {
+    public final FirstActivity activity;
+
+    public NativeAdListener(FirstActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void a(f unifiedNativeAd) {
+        // Each loaded ad replaces whatever the container held before.
+        FrameLayout nativeAd = (FrameLayout) activity.findViewById(R.id.native_advance_container);
+
+        // The parent is null because the view is added to the container below.
+        NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater()
+                .inflate(R.layout.advance_native_layout, null);
+        FirstActivity.populateNativeAdOf(activity, unifiedNativeAd, adView);
+        // Clearing first keeps at most one ad view in the container.
+        nativeAd.removeAllViews();
+        nativeAd.addView(adView);
+    }
+}

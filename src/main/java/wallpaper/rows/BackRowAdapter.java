@@ -1,0 +1,79 @@
+package wallpaper.rows;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import appmedia.live.wallpaper.wallpapper4d.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+
+public class BackRowAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<String> items = new ArrayList<>();
+    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> imageUrls = new ArrayList<>();
+
+    /**
+     * Arguments are ordered imageUrls, items, titles, unlike the other row adapters. The passed
+     * lists replace the initial empty ones and are kept by reference. All three are read at the
+     * same position.
+     */
+    public BackRowAdapter(Context context2, ArrayList<String> iu, ArrayList<String> it, ArrayList<String> iTi) {
+        this.context = context2;
+        this.imageUrls = iu;
+        this.items = it;
+        this.titles = iTi;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        // attachToRoot is false so RecyclerView can attach the row itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.back_row_item, viewGroup, false);
+        BackRowAdapter.BackRowViewHolder viewHolder = new BackRowAdapter.BackRowViewHolder(inflate);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        BackRowAdapter.BackRowViewHolder myViewHolder = (BackRowAdapter.BackRowViewHolder) holder;
+        // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
+        myViewHolder.titleView.setSelected(true);
+        myViewHolder.titleView.setText(this.titles.get(position));
+        ((RequestBuilder) Glide.with(this.context).load(this.imageUrls.get(position)).a(R.mipmap.icon)).into(myViewHolder.thumbnailView);
+        // A new listener at each bind captures the current position, so a recycled row opens its
+        // new link.
+        myViewHolder.b.setOnClickListener(new BackRowClickListener(this, position));
+        System.gc();
+    }
+
+    @Override
+    public int a() {
+        // The count follows items, so titles and imageUrls need at least as many entries or
+        // binding throws.
+        return this.items.size();
+    }
+
+    public class BackRowViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnailView;
+        public TextView titleView;
+
+        public BackRowViewHolder(View itemView) {
+            super(itemView);
+
+            k();
+            this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
+            this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
+
+        }
+
+    }
+}

@@ -1,0 +1,81 @@
+package wallpaper.rows;
+
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import appmedia.live.wallpaper.wallpapper4d.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+
+public class SplashRowAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<String> items = new ArrayList<>();
+    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> imageUrls = new ArrayList<>();
+
+    /**
+     * Arguments are ordered items, imageUrls, titles. The passed lists replace the initial empty
+     * ones and are kept by reference, and all three are read at the same position.
+     */
+    public SplashRowAdapter(Context context2, ArrayList<String> i, ArrayList<String> iu, ArrayList<String> iT) {
+        this.context = context2;
+        this.items = i;
+        this.imageUrls = iu;
+        this.titles = iT;
+        new SparseBooleanArray(this.items.size());
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToRoot is false so RecyclerView can attach the row itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.splash_row_item2, viewGroup, false);
+        SplashRowAdapter.SplashRowViewHolder viewHolder = new SplashRowAdapter.SplashRowViewHolder(inflate);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        SplashRowAdapter.SplashRowViewHolder myViewHolder = (SplashRowAdapter.SplashRowViewHolder) holder;
+        myViewHolder.titleView.setText(this.titles.get(position));
+        // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
+        myViewHolder.titleView.setSelected(true);
+        ((RequestBuilder) Glide.with(this.context).load(imageUrls.get(position)).a(R.mipmap.icon)).into(myViewHolder.thumbnailView);
+        // A new listener at each bind captures the current position, so a recycled row opens its
+        // new link.
+        myViewHolder.b.setOnClickListener(new SplashRowClickListener(this, position));
+        System.gc();
+    }
+
+    @Override
+    public int a() {
+        // The count follows items, so titles and imageUrls need at least as many entries or
+        // binding throws.
+        return this.items.size();
+    }
+
+    public class SplashRowViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnailView;
+        public TextView titleView;
+
+        public SplashRowViewHolder(View itemView) {
+            super(itemView);
+
+            k();
+            this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
+            this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
+
+        }
+
+    }
+}
