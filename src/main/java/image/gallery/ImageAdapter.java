@@ -44,11 +44,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // position comes from RecyclerView, so items must still match the count the adapter last
         // reported.
         String url = items.get(position).getUrl();
-        ((RequestBuilder) Glide.with(this.context).load(url).a(R.drawable.ic_default)).into(holder.imageView);
+        ((RequestBuilder) Glide.with(this.context).load(url).placeholder(R.drawable.ic_default)).into(holder.imageView);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -68,7 +68,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         public void onClick (View view) {
             Intent intent = new Intent(context, ViewActivity.class);
             // ViewActivity must read the url under this same "images" key.
-            intent.putExtra("images", items.get(k()).url);
+            intent.putExtra("images", items.get(getAdapterPosition()).url);
             context.startActivity(intent);
         }
     }

@@ -16,7 +16,7 @@ public class BackAdListener extends AdListener {
      */
     @Override
     public void a() {
-        BackActivity.launchExitDialog(activity);
+        BackActivity.showExitDialogFor(activity);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class NativeAdListener implements f.a_2 {
         // The parent is null because the view is added to the container below.
         NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater()
                 .inflate(R.layout.advance_native_layout, null);
-        FirstActivity.populateNativeAdOf(activity, unifiedNativeAd, adView);
+        FirstActivity.showNativeAd(activity, unifiedNativeAd, adView);
         // Clearing first keeps at most one ad view in the container.
         nativeAd.removeAllViews();
         nativeAd.addView(adView);

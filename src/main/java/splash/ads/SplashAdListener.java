@@ -17,7 +17,7 @@ public class SplashAdListener extends AdListener {
      */
     @Override
     public void a() {
-        SplashActivity.reloadInterstitial(activity);
+        SplashActivity.requestInterstitial(activity);
     }
 
     @Override

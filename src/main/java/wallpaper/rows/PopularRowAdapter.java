@@ -47,15 +47,15 @@ public class PopularRowAdapter extends RecyclerView.Adapter {
         myViewHolder.titleView.setText(this.titles.get(position));
         // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
         myViewHolder.titleView.setSelected(true);
-        ((RequestBuilder) Glide.with(this.context).load(imageUrls.get(position)).a(R.mipmap.icon)).into(myViewHolder.thumbnailView);
+        ((RequestBuilder) Glide.with(this.context).load(imageUrls.get(position)).placeholder(R.mipmap.icon)).into(myViewHolder.thumbnailView);
         // A new listener at each bind captures the current position, so a recycled row opens its
         // new link.
-        myViewHolder.b.setOnClickListener(new PopularRowClickListener(this, position));
+        myViewHolder.itemView.setOnClickListener(new PopularRowClickListener(this, position));
         System.gc();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows items, so titles and imageUrls need at least as many entries or
         // binding throws.
         return this.items.size();
@@ -68,7 +68,7 @@ public class PopularRowAdapter extends RecyclerView.Adapter {
         public PopularRowViewHolder(View itemView) {
             super(itemView);
 
-            k();
+            getAdapterPosition();
             this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
             this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
 

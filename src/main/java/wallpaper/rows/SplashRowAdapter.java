@@ -50,15 +50,15 @@ public class SplashRowAdapter extends RecyclerView.Adapter {
         myViewHolder.titleView.setText(this.titles.get(position));
         // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
         myViewHolder.titleView.setSelected(true);
-        ((RequestBuilder) Glide.with(this.context).load(imageUrls.get(position)).a(R.mipmap.icon)).into(myViewHolder.thumbnailView);
+        ((RequestBuilder) Glide.with(this.context).load(imageUrls.get(position)).placeholder(R.mipmap.icon)).into(myViewHolder.thumbnailView);
         // A new listener at each bind captures the current position, so a recycled row opens its
         // new link.
-        myViewHolder.b.setOnClickListener(new SplashRowClickListener(this, position));
+        myViewHolder.itemView.setOnClickListener(new SplashRowClickListener(this, position));
         System.gc();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows items, so titles and imageUrls need at least as many entries or
         // binding throws.
         return this.items.size();
@@ -71,7 +71,7 @@ public class SplashRowAdapter extends RecyclerView.Adapter {
         public SplashRowViewHolder(View itemView) {
             super(itemView);
 
-            k();
+            getAdapterPosition();
             this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
             this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
 

@@ -1,7 +1,7 @@
 package appmedia.live.wallpaper.wallpapper4d.appdata;
 
-import a.b.k.l;
-import a.h.e.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -23,8 +23,7 @@ import androidx.core.content.FileProvider;
 import appmedia.live.wallpaper.wallpapper4d.R;
 import appmedia.live.wallpaper.wallpapper4d.splashdata.activity.SplashActivity;
 
-import c.b.a.c_2;
-import c.b.a.j;
+import com.bumptech.glide.Glide;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -39,7 +38,7 @@ import java.util.Date;
  * Full-screen viewer for one wallpaper image passed by URL. Its three menu buttons save the shown
  * bitmap, share it, or set it as the device wallpaper.
  */
-public class ViewActivity extends l implements View.OnClickListener {
+public class ViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView imageView;
     public Uri shareUri;
@@ -48,8 +47,8 @@ public class ViewActivity extends l implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
-        SplashActivity.onBackFromViewer();
+        super.onBackPressed();
+        SplashActivity.showInterstitialIfReady();
     }
 
     @Override
@@ -154,7 +153,7 @@ public class ViewActivity extends l implements View.OnClickListener {
                 return;
         }
 
-        floatingActionMenu.a(true);
+        floatingActionMenu.close(true);
     }
 
     @Override
@@ -165,7 +164,7 @@ public class ViewActivity extends l implements View.OnClickListener {
         getWindow().setFlags(1024, 1024);
         this.imageView = (ImageView) findViewById(R.id.viewImage);
 
-        if (a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // Runtime permission requests exist only from Marshmallow; earlier releases grant
             // storage access at install. Request code 1000 is matched in
@@ -185,7 +184,7 @@ public class ViewActivity extends l implements View.OnClickListener {
         downloadButton.setOnClickListener(this);
 
         // Load the passed image URL into the view, with a placeholder until it arrives
-        ((j) c_2.c(this).a(this).a(getIntent().getStringExtra("images")).a(R.drawable.ic_default)).a(this.imageView);
+        Glide.with(this).load(getIntent().getStringExtra("images")).placeholder(R.drawable.ic_default).into(this.imageView);
     }
 
     @SuppressLint("WrongConstant")

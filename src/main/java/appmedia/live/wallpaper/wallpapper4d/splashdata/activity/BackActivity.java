@@ -1,7 +1,7 @@
 package appmedia.live.wallpaper.wallpapper4d.splashdata.activity;
 
-import a.b.k.l;
-import a.o.c.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Exit screen listing promoted apps from a cached or freshly fetched JSON payload, with a confirm
  * dialog on back.
  */
-public class BackActivity extends l {
+public class BackActivity extends AppCompatActivity {
     /**
      * Static lists are shared by every instance and outlive the activity; each load clears them
      * before refilling.
@@ -72,7 +72,7 @@ public class BackActivity extends l {
 
 
     // Adds equal spacing between the items of a grid
-    public class GridSpacingDecoration extends RecyclerView.m {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spanCount;
         public int spacing;
@@ -85,8 +85,8 @@ public class BackActivity extends l {
         }
 
         @Override
-        public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.z state) {
-            int position = recyclerView.e(view);
+        public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+            int position = recyclerView.getChildAdapterPosition(view);
             int span = this.spanCount;
             int column = position % span;
             if (this.includeEdge) {
@@ -138,8 +138,8 @@ public class BackActivity extends l {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 5dp becomes 15px on a density-3.0 screen,
         // rounded to the nearest pixel.
         int applyDimension = Math.round(TypedValue.applyDimension(1, 5, getResources().getDisplayMetrics()));
-        allAppsGrid.a(new GridSpacingDecoration(3, applyDimension, true));
-        allAppsGrid.setItemAnimator(new g());
+        allAppsGrid.addItemDecoration(new GridSpacingDecoration(3, applyDimension, true));
+        allAppsGrid.setItemAnimator(new DefaultItemAnimator());
 
         checkSplashTimeAndLoad();
     }

@@ -1,8 +1,8 @@
 package appmedia.live.wallpaper.wallpapper4d.splashdata.activity;
 
-import a.b.k.l;
-import a.b.k.v;
-import a.o.c.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Preconditions;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -79,7 +79,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FirstActivity extends l implements View.OnClickListener {
+public class FirstActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static SharedPreferences.Editor editor;
     public static ArrayList<String> loadedItems = new ArrayList<>();
@@ -106,7 +106,7 @@ public class FirstActivity extends l implements View.OnClickListener {
      * Spreads `spacing` so every gap between columns and rows is the same size. With includeEdge
      * set, the outer edges get the full `spacing` too.
      */
-    public class GridSpacingDecoration extends RecyclerView.m {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spanCount;
         public int spacing;
@@ -119,8 +119,8 @@ public class FirstActivity extends l implements View.OnClickListener {
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
-            int position = parent.e(view); // item position
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {
@@ -163,7 +163,7 @@ public class FirstActivity extends l implements View.OnClickListener {
             adContainer.setVisibility(View.VISIBLE);
             banner_layout.setVisibility(View.GONE);
             final String GOOGLE_NATIVE_ID = getString(R.string.admob_native_advance);
-            v.b(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             t12 builder = m12.j.b.a(this, GOOGLE_NATIVE_ID, new g9());
             NativeAdListener nativeAdListener = new NativeAdListener(this);
             // Each RemoteException is only logged, and setup goes on to the next step.
@@ -244,8 +244,8 @@ public class FirstActivity extends l implements View.OnClickListener {
         // 5dp in pixels, for example 15 px at density 3.0.
         int spacingInPixels = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
         // The span count of 2 must match the GridLayoutManager's 2 columns above.
-        moreAppsGrid.a(new GridSpacingDecoration(2, spacingInPixels, true));
-        moreAppsGrid.setItemAnimator(new g());
+        moreAppsGrid.addItemDecoration(new GridSpacingDecoration(2, spacingInPixels, true));
+        moreAppsGrid.setItemAnimator(new DefaultItemAnimator());
         startButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);

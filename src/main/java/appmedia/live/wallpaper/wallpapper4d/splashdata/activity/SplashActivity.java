@@ -1,6 +1,6 @@
 package appmedia.live.wallpaper.wallpapper4d.splashdata.activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +17,7 @@ import c.d.b.a.a.i;
 
 import com.ldoublem.loadingviewlib.view.LVCircularJump;
 
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Static, so showInterstitialIfReady works without an instance. It is null until onCreate has

@@ -1,6 +1,6 @@
 package appmedia.live.wallpaper.wallpapper4d.splashdata.activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import appmedia.live.wallpaper.wallpapper4d.R;
 
 import app.shared.base.common.splash.util.SplashConfig;
 
-public class WebActivity extends l {
+public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
 
