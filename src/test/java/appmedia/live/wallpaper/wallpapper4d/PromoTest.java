@@ -1,5 +1,6 @@
 package appmedia.live.wallpaper.wallpapper4d;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +62,35 @@ public class PromoTest extends AppTest {
         host.start(FirstActivity.class);
         host.settle(500);
         assertFalse("a stale cache is fetched again", sevenHoursAgo.equals(cache.get("time_of_get_app_splash")));
+
+        cache.put("time_of_get_app_splash", sevenHoursAgo);
+        goOffline();
+        host.start(FirstActivity.class);
+        host.settle(500);
+        assertEquals("offline, any cache is read", sevenHoursAgo, cache.get("time_of_get_app_splash"));
+        assertEquals(5, items("grid_More_Apps"));
+    }
+
+    /** Each inner gap and each edge is one spacing wide: 5dp, split between the columns beside it. */
+    @Test
+    public void gridSpacingSplitsEachGapBetweenItsColumns() {
+        host.start(FirstActivity.class);
+        host.settle(500);
+        assertOffsets("grid_More_Apps", new int[][] {{5, 2, 5}, {3, 5, 5}, {5, 2, 0}});
+        host.back();
+        host.settle(500);
+        assertOffsets("grid_All_Apps", new int[][] {{5, 1, 5}, {4, 3, 5}});
+    }
+
+    /** Left, right and top offsets of the first items, at density 1. */
+    private void assertOffsets(String list, int[][] expected) {
+        RecyclerView grid = host.view(list);
+        for (int position = 0; position < expected.length; position++) {
+            View item = grid.getLayoutManager().findViewByPosition(position);
+            int[] offsets = {grid.getLayoutManager().getLeftDecorationWidth(item),
+                    grid.getLayoutManager().getRightDecorationWidth(item), grid.getLayoutManager().getTopDecorationHeight(item)};
+            assertArrayEquals(list + " item " + position, expected[position], offsets);
+        }
     }
 
     @Test
