@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,9 +47,10 @@ public final class AppHost {
 
     public final Application app = RuntimeEnvironment.getApplication();
     /** The app's activities, the foreground one last. */
-    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The last intent that the app sent outside itself. */
     public Intent lastOutside;
+    private final Set<Thread> threadsBefore = Thread.getAllStackTraces().keySet();
 
     /**
      * A new process: FileProvider's cache of storage roots goes, since Robolectric gives each test
@@ -90,16 +94,28 @@ public final class AppHost {
         return start(new Intent(app, activity));
     }
 
-    /** Lets millis of app time pass, giving the app's background threads room to finish. */
+    /** Lets millis of app time pass, the app's background work finishing before each step. */
     public void settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            awaitBackgroundWork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             follow();
+        }
+    }
+
+    /** Waits, 10 s at most, for the threads that the app started and for its AsyncTasks. */
+    private void awaitBackgroundWork() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline && (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
+                || Thread.getAllStackTraces().keySet().stream().anyMatch(
+                        thread -> thread.getName().matches("Thread-\\d+") && !threadsBefore.contains(thread)))) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 
