@@ -34,9 +34,11 @@ public class LaunchApp {
             } else if (!step.isEmpty()) {
                 host.tap(step);
             }
-            host.settle(2500);
+            host.settle(1000);
             System.out.println("== " + step + "\n" + host.screen());
         }
+        host.settle(2500);
+        System.out.println("== 2.5 s later\n" + host.screen());
         server.stop();
     }
 }
