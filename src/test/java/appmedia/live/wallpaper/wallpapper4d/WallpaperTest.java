@@ -3,7 +3,6 @@ package appmedia.live.wallpaper.wallpapper4d;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WallpaperTest extends AppTest {
 
-    private static final String STORAGE[] = {
+    private static final String[] STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String LAST_WALLPAPER =
             "https://images.pexels.com/photos/979715/pexels-photo-979715.jpeg?auto=compress&cs=tinysrgb&dpr=2&h=650&w=940";
@@ -141,7 +139,7 @@ public class WallpaperTest extends AppTest {
     public void setWallpaperUsesTheShownBitmap() throws Exception {
         ViewActivity viewer = viewer();
         host.tap("setWallpaper");
-        assertSame(((BitmapDrawable) ((ImageView) viewer.imageView).getDrawable()).getBitmap(), AppHost.WallpaperShadow.wallpaper);
+        assertSame(((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap(), AppHost.WallpaperShadow.wallpaper);
         assertEquals("Set Wallpaper Successfully", ShadowToast.getTextOfLatestToast());
     }
 
