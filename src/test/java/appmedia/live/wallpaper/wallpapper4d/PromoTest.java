@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.shared.base.common.splash.util.ApiClient;
 import app.shared.base.common.splash.util.PrefsStore;
 import app.shared.base.common.splash.util.SplashConfig;
 import appmedia.live.wallpaper.wallpapper4d.splashdata.activity.BackActivity;
@@ -22,8 +24,15 @@ import appmedia.live.wallpaper.wallpapper4d.splashdata.activity.FirstActivity;
 import appmedia.live.wallpaper.wallpapper4d.splashdata.activity.Thank_you_Activity;
 import appmedia.live.wallpaper.wallpapper4d.splashdata.activity.WebActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -137,6 +146,13 @@ public class PromoTest extends AppTest {
         host.tap("ivPrivacy");
         WebView page = ((WebActivity) host.foreground()).webView;
         assertEquals(SplashConfig.privacyLink, shadowOf(page).getLastLoadedUrl());
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, "mailto:privacy@example.com"));
+        host.settle(100);
+        assertEquals("mailto:privacy@example.com", host.lastOutside.getDataString());
+        shadowOf(host.app).checkActivities(true);
+        assertTrue("no app takes the scheme: the page stays", client.shouldOverrideUrlLoading(page, "mailto:privacy@example.com"));
+        shadowOf(host.app).checkActivities(false);
         host.back();
         host.tap("ivMore");
         assertEquals(SplashConfig.moreAppsLink, host.lastOutside.getDataString());
@@ -169,6 +185,27 @@ public class PromoTest extends AppTest {
         host.settle(500);
         assertEquals("0", prefs.getString("gm", ""));
         assertEquals(1, server.reports.size());
+    }
+
+    @Test
+    public void anEmptyPromoAnswerIsFetchedOnce() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY,
+                "http://" + empty.getAddress().getHostString() + ":" + empty.getAddress().getPort() + "/");
+        host.start(FirstActivity.class);
+        host.settle(500);
+        host.back();
+        host.settle(500);
+        empty.stop(0);
+        assertEquals(1, Collections.frequency(asked, "/splash_18/339"));
+        assertEquals(1, Collections.frequency(asked, "/exit_18/339"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package appmedia.live.wallpaper.wallpapper4d;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,12 +127,20 @@ public class WallpaperTest extends AppTest {
     @Test
     public void shareSendsTheSavedFileThroughTheFileProvider() throws Exception {
         viewer();
+        File folder = new File(Environment.getExternalStorageDirectory(), "4D Wallpaper");
+        assertTrue("a file where the folder goes: nothing can be saved", folder.createNewFile());
+        host.tap("shareWallpaper");
+        assertNull("no share of a file that was never written", host.lastOutside);
+        assertEquals("Something Went Wrong.", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(folder.delete());
         host.tap("shareWallpaper");
         Intent send = host.lastOutside.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("appmedia.live.wallpaper.wallpapper4d.provider", stream.getAuthority());
+        assertTrue("the receiving app may read it", (send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("4D Wallpaper"));
     }
 

@@ -71,8 +71,7 @@ public class ViewActivity extends AppCompatActivity implements View.OnClickListe
                 // throws IllegalArgumentException.
                 shareUri = FileProvider.getUriForFile(ViewActivity.this, getPackageName() + ".provider", f);
                 if (f.exists()) f.delete();
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(f);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(f)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
 
                     // The stream is flushed and closed before the scan request so the scanner
@@ -93,6 +92,7 @@ public class ViewActivity extends AppCompatActivity implements View.OnClickListe
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.shareWallpaper:
@@ -105,8 +105,7 @@ public class ViewActivity extends AppCompatActivity implements View.OnClickListe
                 File f1 = new File(requiredFolder1, pictureName1);
                 shareUri = FileProvider.getUriForFile(ViewActivity.this, getPackageName() + ".provider", f1);
                 if (f1.exists()) f1.delete();
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(f1);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(f1)) {
                     bitmap1.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
 
                     fileOutputStream.flush();
@@ -123,6 +122,9 @@ public class ViewActivity extends AppCompatActivity implements View.OnClickListe
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was saved, so there is no file to share.
+                    Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+                    break;
                 }
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);

@@ -201,7 +201,10 @@ public class BackActivity extends AppCompatActivity {
     public final void loadAppsFromJson() {
         String jsonSaved = preferences.getString("exit_json");
         if (TextUtils.isEmpty(jsonSaved)) {
-            fetchExitJson();
+            // After a fetch that answered with an empty body, no further fetch starts.
+            if (!dataLoaded) {
+                fetchExitJson();
+            }
             return;
         }
 
@@ -228,10 +231,9 @@ public class BackActivity extends AppCompatActivity {
                 allAppsNames.clear();
                 allAppsLinks.clear();
 
-                // The first three entries fill the popular row. With fewer than three,
-                // getJSONObject throws and the catch below ends the load with both lists already
-                // cleared.
-                for (int i = 0; i < 3; i++) {
+                // The first three entries fill the popular row. With fewer than three, they all go
+                // there and the all-apps grid stays empty.
+                for (int i = 0; i < Math.min(3, jArray.length()); i++) {
                     JSONObject obj = jArray.getJSONObject(i);
                     String appName = obj.getString("application_name");
                     String appLink = obj.getString("application_link");
@@ -242,7 +244,9 @@ public class BackActivity extends AppCompatActivity {
                     popularLinks.add(appLink);
                 }
 
-                PopularRowAdapter popularRowAdapter = new PopularRowAdapter(this, popularLinks, popularIconUrls, popularNames);
+                // Adapters get copies, so a later load that clears the static lists off the UI
+                // thread leaves the rows that a grid already shows as they are.
+                PopularRowAdapter popularRowAdapter = new PopularRowAdapter(this, new ArrayList<>(popularLinks), new ArrayList<>(popularIconUrls), new ArrayList<>(popularNames));
                 // This method is also reached from the fetch callback, so adapters are attached
                 // through runOnUiThread.
                 runOnUiThread(new Runnable() {
@@ -263,7 +267,7 @@ public class BackActivity extends AppCompatActivity {
                     allAppsLinks.add(appLink);
                 }
 
-                BackRowAdapter backRowAdapter = new BackRowAdapter(this, allAppsIconUrls, allAppsLinks, allAppsNames);
+                BackRowAdapter backRowAdapter = new BackRowAdapter(this, new ArrayList<>(allAppsIconUrls), new ArrayList<>(allAppsLinks), new ArrayList<>(allAppsNames));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

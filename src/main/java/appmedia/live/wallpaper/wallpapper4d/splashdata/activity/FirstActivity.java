@@ -390,7 +390,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onResponse(int code, String response) {
                         // Set before the data is stored, so loadCachedSplashData will not fetch
-                        // again if the response's "data" array is empty. Without it, the two
+                        // again if the response or its "data" array is empty. Without it, the two
                         // methods could loop.
                         isResponseFeteched = true;
                         System.out.println("Response-" + response);
@@ -564,8 +564,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
     public final void loadCachedSplashData() {
         String jsonString = splashStore.get("splash1_json");
-        // An empty cache triggers a fetch. That fetch calls back into this method through
-        // checkSplashTime.
+        // An empty cache triggers a fetch, unless this instance has already fetched one. That
+        // fetch calls back into this method through checkSplashTime.
         if (!TextUtils.isEmpty(jsonString)) {
             try {
                 JSONObject jObject = new JSONObject(jsonString);
@@ -601,7 +601,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                         appNames.add(name);
                         appLinks.add(link);
                     }
-                    final SplashRowAdapter adapter = new SplashRowAdapter(this, appLinks, appIcons, appNames);
+                    // The adapter gets copies, so a later load that clears the static lists off
+                    // the UI thread leaves the rows that a grid already shows as they are.
+                    final SplashRowAdapter adapter = new SplashRowAdapter(this, new ArrayList<>(appLinks), new ArrayList<>(appIcons), new ArrayList<>(appNames));
                     // This method can run on the fetch thread, so the adapter is set on the UI
                     // thread.
                     runOnUiThread(new Runnable() {
@@ -618,7 +620,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (!isResponseFeteched) {
             fetchSplashData();
         }
     }

@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         LVCircularJump pview = (LVCircularJump) findViewById(R.id.lVCircularJump);
         pview.f();
-        interstitialAd = new i(this);
+        interstitialAd = new i(getApplicationContext());
         interstitialAd.a(getString(R.string.google_interstitial_id));
         interstitialAd.a(new SplashAdListener(this));
         loadInterstitial();

@@ -2,6 +2,7 @@ package appmedia.live.wallpaper.wallpapper4d.splashdata.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,14 +46,17 @@ public class WebActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http and https pages load inside the WebView. Any other scheme is handed to an
-                // outside app through ACTION_VIEW.
+                // outside app through ACTION_VIEW; where no app takes it, the page stays as it is.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
 
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });
