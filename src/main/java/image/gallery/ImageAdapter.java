@@ -13,7 +13,6 @@ import appmedia.live.wallpaper.wallpapper4d.R;
 import appmedia.live.wallpaper.wallpapper4d.appdata.ViewActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // position comes from RecyclerView, so items must still match the count the adapter last
         // reported.
         String url = items.get(position).getUrl();
-        ((RequestBuilder) Glide.with(this.context).load(url).placeholder(R.drawable.ic_default)).into(holder.imageView);
+        Glide.with(this.context).load(url).placeholder(R.drawable.ic_default).into(holder.imageView);
     }
 
     @Override

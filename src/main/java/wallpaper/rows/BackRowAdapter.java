@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import appmedia.live.wallpaper.wallpapper4d.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -48,7 +47,7 @@ public class BackRowAdapter extends RecyclerView.Adapter {
         // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
         myViewHolder.titleView.setSelected(true);
         myViewHolder.titleView.setText(this.titles.get(position));
-        ((RequestBuilder) Glide.with(this.context).load(this.imageUrls.get(position)).placeholder(R.mipmap.icon)).into(myViewHolder.thumbnailView);
+        Glide.with(this.context).load(this.imageUrls.get(position)).placeholder(R.mipmap.icon).into(myViewHolder.thumbnailView);
         // A new listener at each bind captures the current position, so a recycled row opens its
         // new link.
         myViewHolder.itemView.setOnClickListener(new BackRowClickListener(this, position));

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import appmedia.live.wallpaper.wallpapper4d.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public class PopularRowAdapter extends RecyclerView.Adapter {
         myViewHolder.titleView.setText(this.titles.get(position));
         // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
         myViewHolder.titleView.setSelected(true);
-        ((RequestBuilder) Glide.with(this.context).load(imageUrls.get(position)).placeholder(R.mipmap.icon)).into(myViewHolder.thumbnailView);
+        Glide.with(this.context).load(imageUrls.get(position)).placeholder(R.mipmap.icon).into(myViewHolder.thumbnailView);
         // A new listener at each bind captures the current position, so a recycled row opens its
         // new link.
         myViewHolder.itemView.setOnClickListener(new PopularRowClickListener(this, position));
