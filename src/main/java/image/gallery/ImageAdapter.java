@@ -59,7 +59,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The whole row takes the click, not just the image.
             itemView.setOnClickListener(this);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageview);
+            this.imageView = itemView.findViewById(R.id.imageview);
 
         }
 

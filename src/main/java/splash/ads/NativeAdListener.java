@@ -19,7 +19,7 @@ public class NativeAdListener implements f.a_2 {
     @Override
     public void a(f unifiedNativeAd) {
         // Each loaded ad replaces whatever the container held before.
-        FrameLayout nativeAd = (FrameLayout) activity.findViewById(R.id.native_advance_container);
+        FrameLayout nativeAd = activity.findViewById(R.id.native_advance_container);
 
         // The parent is null because the view is added to the container below.
         NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater()

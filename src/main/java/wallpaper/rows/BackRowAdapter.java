@@ -70,7 +70,7 @@ public class BackRowAdapter extends RecyclerView.Adapter {
 
             getAdapterPosition();
             this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
-            this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
+            this.titleView = itemView.findViewById(R.id.tv_title);
 
         }
 

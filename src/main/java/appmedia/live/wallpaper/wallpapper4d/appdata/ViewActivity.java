@@ -164,7 +164,7 @@ public class ViewActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_view);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
         getWindow().setFlags(1024, 1024);
-        this.imageView = (ImageView) findViewById(R.id.viewImage);
+        this.imageView = findViewById(R.id.viewImage);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {

@@ -52,7 +52,6 @@ import app.shared.base.common.splash.util.SplashConfig;
 import c.d.b.a.a.k;
 import c.d.b.a.a.n.f;
 import c.d.b.a.b.l.d;
-import c.d.b.a.f.a.g1;
 import c.d.b.a.f.a.g9;
 import c.d.b.a.f.a.h3;
 import c.d.b.a.f.a.m12;
@@ -233,12 +232,12 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             } catch (Exception e) {
             }
         }
-        startButton = (ImageView) findViewById(R.id.ivStart);
-        rateButton = (ImageView) findViewById(R.id.ivRate);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        privacyButton = (ImageView) findViewById(R.id.ivPrivacy);
-        moreButton = (ImageView) findViewById(R.id.ivMore);
-        moreAppsGrid = (RecyclerView) findViewById(R.id.grid_More_Apps);
+        startButton = findViewById(R.id.ivStart);
+        rateButton = findViewById(R.id.ivRate);
+        shareButton = findViewById(R.id.ivShare);
+        privacyButton = findViewById(R.id.ivPrivacy);
+        moreButton = findViewById(R.id.ivMore);
+        moreAppsGrid = findViewById(R.id.grid_More_Apps);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
         moreAppsGrid.setLayoutManager(layoutManager);
         // 5dp in pixels, for example 15 px at density 3.0.
@@ -305,9 +304,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         }
         callToActionView.setText(callToAction);
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.c_4.b);
-        MediaView mediaView = (MediaView)
-                adView.findViewById(R.id.appinstall_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+        MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
         // Exactly one of the media view and the image view stays visible. The other is hidden.
         if (vc.a()) {
             adView.setMediaView(mediaView);
@@ -315,7 +313,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((g1) nativeAppInstallAd.b.get(0)).b);
+            mainImageView.setImageDrawable(nativeAppInstallAd.b.get(0).b);
         }
         // Called after every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
@@ -522,9 +520,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
         dialog.setContentView(R.layout.rate_dialog);
 
-        LinearLayout layRate = (LinearLayout) dialog.findViewById(R.id.layRate);
-        Button ivRateIt = (Button) dialog.findViewById(R.id.ivRateIt);
-        Button ivAskMe = (Button) dialog.findViewById(R.id.ivAskMeLater);
+        LinearLayout layRate = dialog.findViewById(R.id.layRate);
+        Button ivRateIt = dialog.findViewById(R.id.ivRateIt);
+        Button ivAskMe = dialog.findViewById(R.id.ivAskMeLater);
 
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.blink);
         ivRateIt.setAnimation(myAnim);

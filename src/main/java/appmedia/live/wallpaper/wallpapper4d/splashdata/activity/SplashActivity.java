@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        LVCircularJump pview = (LVCircularJump) findViewById(R.id.lVCircularJump);
+        LVCircularJump pview = findViewById(R.id.lVCircularJump);
         pview.f();
         interstitialAd = new i(getApplicationContext());
         interstitialAd.a(getString(R.string.google_interstitial_id));
