@@ -24,7 +24,7 @@ public class PopularRowClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Uri uri = Uri.parse(this.adapter.items.get(this.position));
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -17,6 +17,6 @@ public final class SplashConfig {
 
     /** Writes a flag to the preferences named after the package. */
     public static void updatePreferences(Context context, String key, boolean value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean(key, value).apply();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 }

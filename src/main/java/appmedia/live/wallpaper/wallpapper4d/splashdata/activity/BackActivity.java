@@ -15,6 +15,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,7 +117,7 @@ public class BackActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_back);
         this.interstitialAd = new i(this);
         this.interstitialAd.a(getResources().getString(R.string.google_interstitial_id));
@@ -129,15 +130,14 @@ public class BackActivity extends AppCompatActivity {
         preferences = PreferenceStore.getInstance(this);
         popularAppsGrid = findViewById(R.id.grid_Popular_App);
         allAppsGrid = findViewById(R.id.grid_All_Apps);
-        // Orientation 0 lays the popular strip out as one horizontal row. The full list uses a
+        // The popular strip is laid out as one horizontal row. The full list uses a
         // three-column vertical grid matching the decoration below.
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 1, 0, false);
+        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false);
         popularAppsGrid.setLayoutManager(gridLayoutManager1);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 3);
         allAppsGrid.setLayoutManager(gridLayoutManager2);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 5dp becomes 15px on a density-3.0 screen,
-        // rounded to the nearest pixel.
-        int applyDimension = Math.round(TypedValue.applyDimension(1, 5, getResources().getDisplayMetrics()));
+        // 5dp becomes 15px on a density-3.0 screen, rounded to the nearest pixel.
+        int applyDimension = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
         allAppsGrid.addItemDecoration(new GridSpacingDecoration(3, applyDimension, true));
         allAppsGrid.setItemAnimator(new DefaultItemAnimator());
 

@@ -204,9 +204,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         loadedItems.clear();
         splashStore = PrefsStore.getInstance(this);
         String appName = getResources().getString(R.string.app_name);
-        // These preferences are named after the package, with mode 0. showRateDialog's "isRated"
+        // These private preferences are named after the package. showRateDialog's "isRated"
         // check reads the same file.
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // "gm" marks whether the first-launch task has already run
         gmFlag = prefs.getString("gm", "");
         // An empty "gm" means nothing was stored yet. It is seeded with "0" so the first-launch
@@ -259,7 +259,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         // While neither "isRated" nor askLater is set, the dialog comes back on every resume.
         // askLater is a static field, so it only holds for this process.
         if (SplashConfig.rateEnabled && !SplashConfig.askLater) {
-            SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+            SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             boolean isRated = prefs.getBoolean("isRated", false);
             if (!isRated) {
                 showRateDialog();
