@@ -26,24 +26,23 @@ public class BackRowAdapter extends RecyclerView.Adapter {
      * lists replace the initial empty ones and are kept by reference. All three are read at the
      * same position.
      */
-    public BackRowAdapter(Context context2, ArrayList<String> iu, ArrayList<String> it, ArrayList<String> iTi) {
-        this.context = context2;
-        this.imageUrls = iu;
-        this.items = it;
-        this.titles = iTi;
+    public BackRowAdapter(Context context, ArrayList<String> imageUrls, ArrayList<String> items, ArrayList<String> titles) {
+        this.context = context;
+        this.imageUrls = imageUrls;
+        this.items = items;
+        this.titles = titles;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false so RecyclerView can attach the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.back_row_item, viewGroup, false);
-        BackRowAdapter.BackRowViewHolder viewHolder = new BackRowAdapter.BackRowViewHolder(inflate);
-        return viewHolder;
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.back_row_item, viewGroup, false);
+        return new BackRowViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        BackRowAdapter.BackRowViewHolder myViewHolder = (BackRowAdapter.BackRowViewHolder) holder;
+        BackRowViewHolder myViewHolder = (BackRowViewHolder) holder;
         // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
         myViewHolder.titleView.setSelected(true);
         myViewHolder.titleView.setText(this.titles.get(position));
@@ -68,7 +67,6 @@ public class BackRowAdapter extends RecyclerView.Adapter {
         public BackRowViewHolder(View itemView) {
             super(itemView);
 
-            getAdapterPosition();
             this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
             this.titleView = itemView.findViewById(R.id.tv_title);
 

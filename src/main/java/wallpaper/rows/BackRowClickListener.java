@@ -1,7 +1,6 @@
 package wallpaper.rows;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,9 +14,9 @@ public class BackRowClickListener implements View.OnClickListener {
     public final BackRowAdapter adapter;
     public final int position;
 
-    public BackRowClickListener(BackRowAdapter backRowAdapter, int i) {
-        this.adapter = backRowAdapter;
-        this.position = i;
+    public BackRowClickListener(BackRowAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -26,9 +25,8 @@ public class BackRowClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.adapter.context.startActivity(intent);
-        } catch (ActivityNotFoundException e2) {
-            Context context = this.adapter.context;
-            Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.adapter.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -25,24 +25,23 @@ public class PopularRowAdapter extends RecyclerView.Adapter {
      * Arguments are ordered items, imageUrls, titles. The passed lists replace the initial empty
      * ones and are kept by reference, and all three are read at the same position.
      */
-    public PopularRowAdapter(Context context2, ArrayList<String> i, ArrayList<String> iu, ArrayList<String> iT) {
-        this.context = context2;
-        this.items = i;
-        this.titles = iT;
-        this.imageUrls = iu;
+    public PopularRowAdapter(Context context, ArrayList<String> items, ArrayList<String> imageUrls, ArrayList<String> titles) {
+        this.context = context;
+        this.items = items;
+        this.titles = titles;
+        this.imageUrls = imageUrls;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false so RecyclerView can attach the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.popular_row_item, viewGroup, false);
-        PopularRowAdapter.PopularRowViewHolder viewHolder = new PopularRowAdapter.PopularRowViewHolder(inflate);
-        return viewHolder;
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.popular_row_item, viewGroup, false);
+        return new PopularRowViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        PopularRowAdapter.PopularRowViewHolder myViewHolder = (PopularRowAdapter.PopularRowViewHolder) holder;
+        PopularRowViewHolder myViewHolder = (PopularRowViewHolder) holder;
         myViewHolder.titleView.setText(this.titles.get(position));
         // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
         myViewHolder.titleView.setSelected(true);
@@ -67,7 +66,6 @@ public class PopularRowAdapter extends RecyclerView.Adapter {
         public PopularRowViewHolder(View itemView) {
             super(itemView);
 
-            getAdapterPosition();
             this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
             this.titleView = itemView.findViewById(R.id.tv_title);
 

@@ -1,7 +1,6 @@
 package wallpaper.rows;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,9 +14,9 @@ public class PopularRowClickListener implements View.OnClickListener {
     public final PopularRowAdapter adapter;
     public final int position;
 
-    public PopularRowClickListener(PopularRowAdapter popularRowAdapter, int i) {
-        this.adapter = popularRowAdapter;
-        this.position = i;
+    public PopularRowClickListener(PopularRowAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -28,8 +27,7 @@ public class PopularRowClickListener implements View.OnClickListener {
         try {
             this.adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Context context = this.adapter.context;
-            Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.adapter.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,7 +1,6 @@
 package wallpaper.rows;
 
 import android.content.Context;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,26 +25,24 @@ public class SplashRowAdapter extends RecyclerView.Adapter {
      * Arguments are ordered items, imageUrls, titles. The passed lists replace the initial empty
      * ones and are kept by reference, and all three are read at the same position.
      */
-    public SplashRowAdapter(Context context2, ArrayList<String> i, ArrayList<String> iu, ArrayList<String> iT) {
-        this.context = context2;
-        this.items = i;
-        this.imageUrls = iu;
-        this.titles = iT;
-        new SparseBooleanArray(this.items.size());
+    public SplashRowAdapter(Context context, ArrayList<String> items, ArrayList<String> imageUrls, ArrayList<String> titles) {
+        this.context = context;
+        this.items = items;
+        this.imageUrls = imageUrls;
+        this.titles = titles;
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false so RecyclerView can attach the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.splash_row_item2, viewGroup, false);
-        SplashRowAdapter.SplashRowViewHolder viewHolder = new SplashRowAdapter.SplashRowViewHolder(inflate);
-        return viewHolder;
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.splash_row_item2, viewGroup, false);
+        return new SplashRowViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        SplashRowAdapter.SplashRowViewHolder myViewHolder = (SplashRowAdapter.SplashRowViewHolder) holder;
+        SplashRowViewHolder myViewHolder = (SplashRowViewHolder) holder;
         myViewHolder.titleView.setText(this.titles.get(position));
         // Selecting the title lets it scroll if the layout uses marquee ellipsizing.
         myViewHolder.titleView.setSelected(true);
@@ -70,7 +67,6 @@ public class SplashRowAdapter extends RecyclerView.Adapter {
         public SplashRowViewHolder(View itemView) {
             super(itemView);
 
-            getAdapterPosition();
             this.thumbnailView = itemView.findViewById(R.id.img_thumbnail);
             this.titleView = itemView.findViewById(R.id.tv_title);
 

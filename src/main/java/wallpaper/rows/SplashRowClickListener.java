@@ -1,7 +1,6 @@
 package wallpaper.rows;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,9 +14,9 @@ public class SplashRowClickListener implements View.OnClickListener {
     public final SplashRowAdapter adapter;
     public final int position;
 
-    public SplashRowClickListener(SplashRowAdapter splashRowAdapter, int i) {
-        this.adapter = splashRowAdapter;
-        this.position = i;
+    public SplashRowClickListener(SplashRowAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -27,8 +26,7 @@ public class SplashRowClickListener implements View.OnClickListener {
         try {
             this.adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Context context = this.adapter.context;
-            Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.adapter.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }
