@@ -20,7 +20,7 @@ public class BackAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i2) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

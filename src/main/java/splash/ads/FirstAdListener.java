@@ -12,7 +12,7 @@ public class FirstAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i2) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }
