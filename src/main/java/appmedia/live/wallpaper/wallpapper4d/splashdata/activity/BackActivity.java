@@ -50,14 +50,14 @@ public class BackActivity extends AppCompatActivity {
      * Static lists are shared by every instance and outlive the activity; each load clears them
      * before refilling.
      */
-    public static ArrayList<String> startupNames = new ArrayList();
-    public static ArrayList<String> startupLinks = new ArrayList();
-    public static ArrayList<String> popularIconUrls = new ArrayList();
-    public static ArrayList<String> popularNames = new ArrayList();
-    public static ArrayList<String> popularLinks = new ArrayList();
-    public static ArrayList<String> allAppsIconUrls = new ArrayList();
-    public static ArrayList<String> allAppsNames = new ArrayList();
-    public static ArrayList<String> allAppsLinks = new ArrayList();
+    public static ArrayList<String> startupNames = new ArrayList<>();
+    public static ArrayList<String> startupLinks = new ArrayList<>();
+    public static ArrayList<String> popularIconUrls = new ArrayList<>();
+    public static ArrayList<String> popularNames = new ArrayList<>();
+    public static ArrayList<String> popularLinks = new ArrayList<>();
+    public static ArrayList<String> allAppsIconUrls = new ArrayList<>();
+    public static ArrayList<String> allAppsNames = new ArrayList<>();
+    public static ArrayList<String> allAppsLinks = new ArrayList<>();
     public RecyclerView allAppsGrid;
     public PreferenceStore preferences;
     public RecyclerView popularAppsGrid;
@@ -121,9 +121,8 @@ public class BackActivity extends AppCompatActivity {
         setContentView(R.layout.activity_back);
         this.interstitialAd = new i(this);
         this.interstitialAd.a(getResources().getString(R.string.google_interstitial_id));
-        i ad = this.interstitialAd;
         d adRequest = new d.a_2().a();
-        ad.a_5.a(adRequest.a);
+        this.interstitialAd.a_5.a(adRequest.a);
         this.interstitialAd.a(new BackAdListener(this));
         startupNames.clear();
         startupLinks.clear();
@@ -137,8 +136,8 @@ public class BackActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 3);
         allAppsGrid.setLayoutManager(gridLayoutManager2);
         // 5dp becomes 15px on a density-3.0 screen, rounded to the nearest pixel.
-        int applyDimension = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
-        allAppsGrid.addItemDecoration(new GridSpacingDecoration(3, applyDimension, true));
+        int spacingInPixels = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
+        allAppsGrid.addItemDecoration(new GridSpacingDecoration(3, spacingInPixels, true));
         allAppsGrid.setItemAnimator(new DefaultItemAnimator());
 
         checkSplashTimeAndLoad();
@@ -211,7 +210,7 @@ public class BackActivity extends AppCompatActivity {
         try {
             JSONObject jsonObject = new JSONObject(jsonSaved);
 
-            // ac_link / privacy_link bhi set kar
+            // The links from the JSON, where it has them
             if (jsonObject.optString("ac_link") != null && !TextUtils.isEmpty(jsonObject.optString("ac_link"))) {
                 LinkConfig.acLink = jsonObject.optString("ac_link");
             }
@@ -283,8 +282,8 @@ public class BackActivity extends AppCompatActivity {
                 }
             }
 
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -300,8 +299,7 @@ public class BackActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String string = "exit_18/" + 339;
-                ApiClient.request("", string, false, new ApiClient.Callback() {
+                ApiClient.request("", "exit_18/" + 339, false, new ApiClient.Callback() {
                     @Override
                     public void onSuccess(int code, String response) {
                         // Order matters here: the flag, the payload and then the timestamp are

@@ -86,7 +86,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     public static ArrayList<String> appNames = new ArrayList<>();
     public static ArrayList<String> appLinks = new ArrayList<>();
     public long elapsedMilliSeconds = 0;
-    public boolean isResponseFeteched = false;
+    public boolean isResponseFetched = false;
     public int hours = 0;
     public int startCount = 0;
     public ImageView startButton;
@@ -171,11 +171,11 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             } catch (RemoteException e) {
                 d.d("Failed to add app install ad listener", e);
             }
-            c.d.b.a.a.l.a_2 adoptions = new c.d.b.a.a.l.a_2();
-            c.d.b.a.a.l va = new c.d.b.a.a.l(adoptions, null);
-            c.d.b.a.a.n.c_2.a_2 builderr = new c.d.b.a.a.n.c_2.a_2();
-            builderr.a(va);
-            c.d.b.a.a.n.c_2 adOptions = builderr.a();
+            c.d.b.a.a.l.a_2 videoOptionsBuilder = new c.d.b.a.a.l.a_2();
+            c.d.b.a.a.l videoOptions = new c.d.b.a.a.l(videoOptionsBuilder, null);
+            c.d.b.a.a.n.c_2.a_2 adOptionsBuilder = new c.d.b.a.a.n.c_2.a_2();
+            adOptionsBuilder.a(videoOptions);
+            c.d.b.a.a.n.c_2 adOptions = adOptionsBuilder.a();
             try {
                 builder.a(new w0(adOptions));
             } catch (RemoteException e) {
@@ -361,9 +361,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 if (isNetworkAvailable()) {
                     // moreAppsLink can be overwritten by "ac_link" from the cached splash JSON.
                     Uri uri = Uri.parse(SplashConfig.moreAppsLink);
-                    Intent intentt = new Intent(Intent.ACTION_VIEW, uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     try {
-                        startActivity(intentt);
+                        startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
@@ -390,7 +390,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                         // Set before the data is stored, so loadCachedSplashData will not fetch
                         // again if the response or its "data" array is empty. Without it, the two
                         // methods could loop.
-                        isResponseFeteched = true;
+                        isResponseFetched = true;
                         System.out.println("Response-" + response);
                         System.out.println("Code-" + code);
                         // The JSON is stored and the time saved before the recheck. The check then
@@ -426,8 +426,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void rateApp() {
-        Uri uri2 = Uri.parse("market://details?id=" + getPackageName());
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri2);
+        Uri uri = Uri.parse("market://details?id=" + getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         try {
             startActivity(intent); // launch rate app intent
@@ -611,14 +611,14 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                         }
                     });
                 } else {
-                    if (!isResponseFeteched) {
+                    if (!isResponseFetched) {
                         fetchSplashData();
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (!isResponseFeteched) {
+        } else if (!isResponseFetched) {
             fetchSplashData();
         }
     }

@@ -31,8 +31,8 @@ public class SplashActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        LVCircularJump pview = findViewById(R.id.lVCircularJump);
-        pview.f();
+        LVCircularJump loadingView = findViewById(R.id.lVCircularJump);
+        loadingView.f();
         interstitialAd = new i(getApplicationContext());
         interstitialAd.a(getString(R.string.google_interstitial_id));
         interstitialAd.a(new SplashAdListener(this));
